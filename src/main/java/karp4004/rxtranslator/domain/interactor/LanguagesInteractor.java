@@ -1,0 +1,58 @@
+package karp4004.rxtranslator.domain.interactor;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import karp4004.rxtranslator.data.repository.LanguageRepository;
+import karp4004.rxtranslator.data.repository.LocalLanguagesRoomRepository;
+import karp4004.rxtranslator.domain.converter.LanguagesConverter;
+import karp4004.rxtranslator.presentation.model.LanguageListModel;
+
+/**
+ * Answers from the local store and from the remote repository, and saves remote results locally.
+ */
+public class LanguagesInteractor {
+
+    private LanguagesConverter mLangugesConverter;
+    private LanguageRepository mLanguageRepository;
+    private LocalLanguagesRoomRepository mLocalLanguagesRetrofitRepository;
+
+    public LanguagesInteractor(LanguageRepository languageRepository, LocalLanguagesRoomRepository localLanguagesRetrofitRepository, LanguagesConverter langugesConverter){
+
+        mLanguageRepository = languageRepository;
+        mLocalLanguagesRetrofitRepository = localLanguagesRetrofitRepository;
+        mLangugesConverter = langugesConverter;
+
+    }
+
+    public void getLanguages(Consumer<? super LanguageListModel> onSuccess, Consumer<? super Throwable> onError) {
+
+        // The local and remote loads run independently on io threads, so either may arrive first
+        // and onSuccess can fire twice.
+        mLocalLanguagesRetrofitRepository.getLanguages().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(languageBeans -> {
+            // An empty local list is ignored rather than reported, so on a first run only the
+            // remote list arrives.
+            if (languageBeans.size() > 0) {
+                onSuccess.accept(mLangugesConverter.convert(languageBeans));
+            }
+
+        }, error -> {
+            // onError may be called once for each source.
+            onError.accept(error);
+        });
+
+        mLanguageRepository.getLanguages().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(languageBeans -> {
+            if (languageBeans.size() > 0) {
+                // Stores the remote list so later calls can be answered by the local source.
+                mLocalLanguagesRetrofitRepository.insertLanguages(languageBeans);
+                onSuccess.accept(mLangugesConverter.convert(languageBeans));
+            }
+
+        }, error -> {
+            onError.accept(error);
+        });
+    }
+
+
+}
