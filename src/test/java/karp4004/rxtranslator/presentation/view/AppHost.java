@@ -1,0 +1,67 @@
+package karp4004.rxtranslator.presentation.view;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.Spinner;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import karp4004.rxtranslator.data.repository.YandexTranslateRepository;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import translateservice.TranslateService;
+
+/**
+ * Runs the app as its launcher does, against the service replacement on 127.0.0.1.
+ */
+public class AppHost {
+
+    static TranslateService startService() throws IOException {
+        TranslateService service = new TranslateService();
+        System.setProperty(YandexTranslateRepository.URL_PROPERTY, service.getUrl());
+        return service;
+    }
+
+    static ActivityController<MainActivity> start() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> controller.get().langSpinner2.getCount() > 0);
+        return controller;
+    }
+
+    /**
+     * Runs the main looper, 50 ms of its clock a step, for at most 5 s, until the condition holds.
+     */
+    static boolean await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return condition.getAsBoolean();
+    }
+
+    static void select(Spinner spinner, String name) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).equals(name)) {
+                spinner.setSelection(i);
+            }
+        }
+    }
+
+    /**
+     * Types the text and waits out the pause until the result shows it, or 5 s.
+     */
+    static String translate(MainActivity activity, String text, String expected) {
+        activity.translateText.setText(text);
+        await(() -> activity.translateResult.getText().toString().equals(expected));
+        return activity.translateResult.getText().toString();
+    }
+}
