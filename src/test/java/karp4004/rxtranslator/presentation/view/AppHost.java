@@ -12,7 +12,6 @@ import java.util.function.BooleanSupplier;
 import karp4004.rxtranslator.data.repository.YandexTranslateRepository;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import translateservice.TranslateService;
 
@@ -27,10 +26,10 @@ public class AppHost {
         return service;
     }
 
-    static ActivityController<MainActivity> start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> controller.get().langSpinner2.getCount() > 0);
-        return controller;
+    static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.langSpinner2.getCount() > 0);
+        return activity;
     }
 
     /**

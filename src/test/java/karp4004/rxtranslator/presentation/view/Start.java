@@ -19,7 +19,7 @@ public class Start {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         TranslateService service = AppHost.startService();
-        MainActivity activity = AppHost.start().get();
+        MainActivity activity = AppHost.start();
         if (System.getProperty("from") != null) {
             AppHost.select(activity.langSpinner1, System.getProperty("from"));
             AppHost.select(activity.langSpinner2, System.getProperty("to"));
