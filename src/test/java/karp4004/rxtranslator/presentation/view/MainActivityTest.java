@@ -129,14 +129,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void selectsLastPairAfterRestart() {
+    public void selectsLastPairAndSuggestsEachTextOnceAfterRestart() {
         MainActivity activity = startWith(1, 3);
         translate(activity, "cat", "кошка");
         activity.langSpinner2.setSelection(0);
         translate(activity, "cat", "Katze");
+        assertEquals(1, suggestions(activity, "cat"));
         activity = start();
         assertEquals(1, activity.langSpinner1.getSelectedItemPosition());
         assertEquals(0, activity.langSpinner2.getSelectedItemPosition());
+        assertEquals(1, suggestions(activity, "cat"));
     }
 
     @Test
@@ -152,15 +154,5 @@ public class MainActivityTest {
         assertEquals("", translate(startWith(2, 3), "cat", "chat"));
         assertTrue(logged("TranslatePresenter", "TranslateException: not translated before: cat"));
         assertTrue(logged("TranslatePresenter", "TranslateException: The specified translation direction is not supported"));
-    }
-
-    @Test
-    public void keepsEachTextOnceInHistory() {
-        MainActivity activity = startWith(1, 3);
-        translate(activity, "cat", "кошка");
-        activity.langSpinner2.setSelection(0);
-        translate(activity, "cat", "Katze");
-        assertEquals(1, suggestions(activity, "cat"));
-        assertEquals(1, suggestions(start(), "cat"));
     }
 }
