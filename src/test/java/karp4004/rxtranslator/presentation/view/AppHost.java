@@ -56,10 +56,14 @@ public class AppHost {
     }
 
     /**
-     * Types the text and waits out the pause until the result shows it, or 5 s.
+     * Types the text and waits out the pause until the result shows the expected text, or 5 s.
      */
     static String translate(MainActivity activity, String text, String expected) {
         activity.translateText.setText(text);
+        return result(activity, expected);
+    }
+
+    static String result(MainActivity activity, String expected) {
         await(() -> activity.translateResult.getText().toString().equals(expected));
         return activity.translateResult.getText().toString();
     }

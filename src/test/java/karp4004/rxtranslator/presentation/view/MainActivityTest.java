@@ -1,6 +1,6 @@
 package karp4004.rxtranslator.presentation.view;
 
-import static karp4004.rxtranslator.presentation.view.AppHost.await;
+import static karp4004.rxtranslator.presentation.view.AppHost.result;
 import static karp4004.rxtranslator.presentation.view.AppHost.start;
 import static karp4004.rxtranslator.presentation.view.AppHost.translate;
 import static org.junit.Assert.assertEquals;
@@ -52,6 +52,8 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.langSpinner1.setSelection(from);
         activity.langSpinner2.setSelection(to);
+        // Lets the spinners report the pair before a text comes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
     }
 
@@ -106,10 +108,10 @@ public class MainActivityTest {
         MainActivity activity = startWith(1, 3);
         activity.translateText.setText("cat");
         debounce.advanceTimeBy(1, TimeUnit.SECONDS);
-        translate(activity, "cat", "кошка");
+        result(activity, "кошка");
         activity.translateText.setText("hello");
         activity.translateButton.performClick();
-        assertTrue(await(() -> activity.translateResult.getText().toString().equals("привет")));
+        assertEquals("привет", result(activity, "привет"));
     }
 
     @Test
