@@ -3,7 +3,6 @@ package karp4004.rxtranslator.presentation.view;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.Spinner;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -45,14 +44,6 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return condition.getAsBoolean();
-    }
-
-    static void select(Spinner spinner, String name) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).equals(name)) {
-                spinner.setSelection(i);
-            }
-        }
     }
 
     /**

@@ -153,8 +153,10 @@ public class MainActivityTest {
 
     @Test
     public void refusedDirectionShowsNoResult() {
-        assertEquals("", translate(startWith(2, 3), "cat", "chat"));
+        MainActivity activity = startWith(2, 3);
+        activity.translateText.setText("cat");
+        assertTrue(AppHost.await(() -> logged("TranslatePresenter", "TranslateException: The specified translation direction is not supported")));
         assertTrue(logged("TranslatePresenter", "TranslateException: not translated before: cat"));
-        assertTrue(logged("TranslatePresenter", "TranslateException: The specified translation direction is not supported"));
+        assertEquals("", activity.translateResult.getText().toString());
     }
 }

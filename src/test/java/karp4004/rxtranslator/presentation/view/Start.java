@@ -1,6 +1,7 @@
 package karp4004.rxtranslator.presentation.view;
 
 import android.widget.ListAdapter;
+import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +22,8 @@ public class Start {
         TranslateService service = AppHost.startService();
         MainActivity activity = AppHost.start();
         if (System.getProperty("from") != null) {
-            AppHost.select(activity.langSpinner1, System.getProperty("from"));
-            AppHost.select(activity.langSpinner2, System.getProperty("to"));
+            select(activity.langSpinner1, System.getProperty("from"));
+            select(activity.langSpinner2, System.getProperty("to"));
         }
         for (String text : System.getProperty("texts", "").split("\\|")) {
             AppHost.translate(activity, text, null);
@@ -35,5 +36,13 @@ public class Start {
                     + ": " + text + " = " + activity.translateResult.getText() + "; history:" + history);
         }
         service.stop();
+    }
+
+    private static void select(Spinner spinner, String name) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).equals(name)) {
+                spinner.setSelection(i);
+            }
+        }
     }
 }
