@@ -45,12 +45,14 @@ public class TranslatorApplication extends Application implements HasActivityInj
     public AndroidInjector<Activity> activityInjector() {
         return activity -> {
             MainActivity mainActivity = (MainActivity) activity;
+            // One service repository answers both the translations and the language list.
+            YandexTranslateRepository yandexTranslateRepository = new YandexTranslateRepository(activity);
             TranslatePresenter translatePresenter = new TranslatePresenter(mainActivity,
-                    new TranslateInteractor(MainActivityModule_ProvideTranslateRepositoryFactory.create(new MainActivityModule(activity)).get(),
+                    new TranslateInteractor(MainActivityModule_ProvideTranslateRepositoryFactory.create(new MainActivityModule(yandexTranslateRepository)).get(),
                             new LocalTranslateRepository(mTranslatorDao), new YandexTranslateResponseConverter()),
                     new LocalHistoryInteractor(mTranslatorDao),
                     new TranslateRequestConverter(),
-                    new LanguagesInteractor(new YandexTranslateRepository(activity), new LocalLanguagesRoomRepository(mTranslatorDao), new LanguagesConverter()),
+                    new LanguagesInteractor(yandexTranslateRepository, new LocalLanguagesRoomRepository(mTranslatorDao), new LanguagesConverter()),
                     new LocalSettingsRepository(mTranslatorDao));
             MainActivity_MembersInjector.create(() -> translatePresenter, () -> new InterstialAds(activity)).injectMembers(mainActivity);
         };
