@@ -13,8 +13,8 @@ import karp4004.rxtranslator.domain.converter.TranslateResponseConverter;
 import karp4004.rxtranslator.domain.exception.TranslateException;
 
 /**
- * Holds two reusable Singles, remote and local, which both read the request set by the latest
- * translate or localTranslate call.
+ * Holds two reusable Singles, remote and local; each subscription keeps the request set by the
+ * translate or localTranslate call just before it.
  */
 public class TranslateInteractor< REQUEST, RESPONSE > {
 
@@ -24,11 +24,11 @@ public class TranslateInteractor< REQUEST, RESPONSE > {
 
     public TranslateInteractor(TranslateRepository translateRepository, TranslateRepository localTranslateRepository, TranslateResponseConverter translateConverter) {
 
-        // The request is read at subscription, not at construction, so each subscription uses
-        // whatever mTranslateRequestBean holds at that moment.
-        mTranslateSingle = Single.create(subscriber -> {
+        // The request is read once at subscription, not at construction, so each subscription
+        // keeps the request that mTranslateRequestBean holds at that moment.
+        mTranslateSingle = Single.defer(() -> { REQUEST request = mTranslateRequestBean; return Single.create(subscriber -> {
                     try {
-                        RESPONSE response  =  (RESPONSE) translateRepository.translate(mTranslateRequestBean);
+                        RESPONSE response  =  (RESPONSE) translateRepository.translate(request);
                         subscriber.onSuccess(response);
                     } catch (IOException | TranslateRequestException e) {
                         // Subscribers always see TranslateException here, carrying only the
@@ -37,19 +37,19 @@ public class TranslateInteractor< REQUEST, RESPONSE > {
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .map(yandexTranslateResponseBean -> translateConverter.convert(mTranslateRequestBean, yandexTranslateResponseBean))
-                .doOnSuccess(translateResponseBean -> localTranslateRepository.insertTranslate(translateResponseBean));
+                .map(yandexTranslateResponseBean -> translateConverter.convert(request, yandexTranslateResponseBean))
+                .doOnSuccess(translateResponseBean -> localTranslateRepository.insertTranslate(translateResponseBean)); });
 
-        mTranslateSingleLocal = Single.create(subscriber -> {
+        mTranslateSingleLocal = Single.defer(() -> { REQUEST request = mTranslateRequestBean; return Single.create(subscriber -> {
                     try {
                         // Local results are already TranslateResponseBean and skip the converter.
-                        TranslateResponseBean response =  (TranslateResponseBean) localTranslateRepository.translate(mTranslateRequestBean);
+                        TranslateResponseBean response =  (TranslateResponseBean) localTranslateRepository.translate(request);
                         subscriber.onSuccess(response);
                     } catch (IOException | TranslateRequestException e) {
                         subscriber.onError(new TranslateException(e.getMessage()));
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io()); });
 
     }
 

@@ -6,6 +6,7 @@ import com.jakewharton.rxbinding2.InitialValueObservable;
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +37,7 @@ public class TranslatePresenter {
     private TranslateRequestConverter mTranslateRequestConverter;
     private LocalHistoryInteractor mLocalHistoryInteractor;
     /**
-     * Starts empty so translate(String) has a bean to update before the first combined emission.
+     * Starts empty so translate(String) has a direction to keep before the first combined emission.
      */
     private TranslateRequestBean mTranslateRequestBean = new TranslateRequestBean(EMPTY_STRING, EMPTY_STRING);
     /**
@@ -48,6 +49,10 @@ public class TranslatePresenter {
      */
     private static final int TEXT_CHANGE_DELAY = 1000;
     private LocalSettingsRepository mLocalSettingsRepository;
+    /**
+     * The combined request stream built for the latest language list.
+     */
+    private Disposable mRequestDisposable;
 
     public TranslatePresenter(TranslateView translateView,
                               TranslateInteractor translateInteractor,
@@ -72,7 +77,11 @@ public class TranslatePresenter {
 
             // Built only after languages load, because spinner positions map to short names
             // through that list. combineLatest emits only once all three sources have emitted.
-            Observable.combineLatest(langFrom.map(integer -> {
+            // The stream built for an earlier list goes first, so one text makes one request.
+            if (mRequestDisposable != null) {
+                mRequestDisposable.dispose();
+            }
+            mRequestDisposable = Observable.combineLatest(langFrom.map(integer -> {
                         return languages.getShortName(integer);
                     }),
                     langTo.map(integer -> {
@@ -108,7 +117,7 @@ public class TranslatePresenter {
     }
 
     public void translate(String translateText) {
-        mTranslateRequestBean.setText(translateText);
+        mTranslateRequestBean = new TranslateRequestBean(translateText, mTranslateRequestBean.getLang());
         translate();
     }
 

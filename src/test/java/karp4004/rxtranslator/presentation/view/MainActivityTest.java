@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.time.Duration;
@@ -112,6 +113,12 @@ public class MainActivityTest {
         activity.translateText.setText("hello");
         activity.translateButton.performClick();
         assertEquals("привет", result(activity, "привет"));
+        // Clicked while the text before is still in flight: each result keeps its own text.
+        activity.translateText.setText("world");
+        debounce.advanceTimeBy(1, TimeUnit.SECONDS);
+        activity.translateText.setText("good");
+        activity.translateButton.performClick();
+        assertTrue(AppHost.await(() -> suggestions(activity, "world") == 1 && suggestions(activity, "good") == 1));
     }
 
     @Test
@@ -149,6 +156,19 @@ public class MainActivityTest {
         assertFalse(logged("Ads", "interstitial request"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
         assertTrue(logged("Ads", "interstitial request"));
+    }
+
+    @Test
+    public void translatesOnceWhenBothLanguageListsArrive() {
+        start();
+        TestScheduler debounce = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> debounce);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        MainActivity activity = startWith(2, 3);
+        activity.translateText.setText("cat");
+        debounce.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowLog.getLogsForTag("TranslatePresenter").stream().filter(item -> item.msg.contains("not supported")).count());
     }
 
     @Test
