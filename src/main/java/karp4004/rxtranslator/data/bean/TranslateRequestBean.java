@@ -17,10 +17,6 @@ public class TranslateRequestBean {
         return mText;
     }
 
-    public void setText(String text) {
-        mText = text;
-    }
-
     public String getLang() {
         return mLang;
     }
