@@ -14,15 +14,15 @@ import karp4004.rxtranslator.presentation.model.LanguageListModel;
  */
 public class LanguagesInteractor {
 
-    private LanguagesConverter mLangugesConverter;
+    private LanguagesConverter mLanguagesConverter;
     private LanguageRepository mLanguageRepository;
-    private LocalLanguagesRoomRepository mLocalLanguagesRetrofitRepository;
+    private LocalLanguagesRoomRepository mLocalLanguagesRepository;
 
-    public LanguagesInteractor(LanguageRepository languageRepository, LocalLanguagesRoomRepository localLanguagesRetrofitRepository, LanguagesConverter langugesConverter){
+    public LanguagesInteractor(LanguageRepository languageRepository, LocalLanguagesRoomRepository localLanguagesRepository, LanguagesConverter languagesConverter){
 
         mLanguageRepository = languageRepository;
-        mLocalLanguagesRetrofitRepository = localLanguagesRetrofitRepository;
-        mLangugesConverter = langugesConverter;
+        mLocalLanguagesRepository = localLanguagesRepository;
+        mLanguagesConverter = languagesConverter;
 
     }
 
@@ -30,11 +30,11 @@ public class LanguagesInteractor {
 
         // The local and remote loads run independently on io threads, so either may arrive first
         // and onSuccess can fire twice.
-        mLocalLanguagesRetrofitRepository.getLanguages().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(languageBeans -> {
+        mLocalLanguagesRepository.getLanguages().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(languageBeans -> {
             // An empty local list is ignored rather than reported, so on a first run only the
             // remote list arrives.
             if (languageBeans.size() > 0) {
-                onSuccess.accept(mLangugesConverter.convert(languageBeans));
+                onSuccess.accept(mLanguagesConverter.convert(languageBeans));
             }
 
         }, error -> {
@@ -45,8 +45,8 @@ public class LanguagesInteractor {
         mLanguageRepository.getLanguages().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(languageBeans -> {
             if (languageBeans.size() > 0) {
                 // Stores the remote list so later calls can be answered by the local source.
-                mLocalLanguagesRetrofitRepository.insertLanguages(languageBeans);
-                onSuccess.accept(mLangugesConverter.convert(languageBeans));
+                mLocalLanguagesRepository.insertLanguages(languageBeans);
+                onSuccess.accept(mLanguagesConverter.convert(languageBeans));
             }
 
         }, error -> {
