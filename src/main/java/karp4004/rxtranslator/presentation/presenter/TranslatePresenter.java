@@ -57,14 +57,14 @@ public class TranslatePresenter {
     public TranslatePresenter(TranslateView translateView,
                               TranslateInteractor translateInteractor,
                               LocalHistoryInteractor localHistoryInteractor,
-                              TranslateRequestConverter languageConverter,
+                              TranslateRequestConverter translateRequestConverter,
                               LanguagesInteractor languagesInteractor,
                               LocalSettingsRepository localSettingsRepository) {
 
         mTranslateView = translateView;
         mTranslateInteractor = translateInteractor;
         mLocalHistoryInteractor = localHistoryInteractor;
-        mTranslateRequestConverter = languageConverter;
+        mTranslateRequestConverter = translateRequestConverter;
         mLanguagesInteractor = languagesInteractor;
         mLocalSettingsRepository = localSettingsRepository;
 
@@ -81,17 +81,17 @@ public class TranslatePresenter {
             if (mRequestDisposable != null) {
                 mRequestDisposable.dispose();
             }
-            mRequestDisposable = Observable.combineLatest(langFrom.map(integer -> {
-                        return languages.getShortName(integer);
+            mRequestDisposable = Observable.combineLatest(langFrom.map(position -> {
+                        return languages.getShortName(position);
                     }),
-                    langTo.map(integer -> {
-                        return languages.getShortName(integer);
+                    langTo.map(position -> {
+                        return languages.getShortName(position);
                     }),
                     textObservable.debounce(TEXT_CHANGE_DELAY, TimeUnit.MILLISECONDS),
-                    (s1, s2, s3) -> {
-                        return mTranslateRequestConverter.convert(s1, s2, s3.text().toString());
-                    }).subscribe(s -> {
-                mTranslateRequestBean = s;
+                    (from, to, textChangeEvent) -> {
+                        return mTranslateRequestConverter.convert(from, to, textChangeEvent.text().toString());
+                    }).subscribe(request -> {
+                mTranslateRequestBean = request;
                 translate();
 
                 // Called on every combined emission, not only when the languages change.
