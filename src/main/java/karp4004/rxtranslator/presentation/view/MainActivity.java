@@ -71,9 +71,8 @@ public class MainActivity extends AppCompatActivity implements TranslateView {
         ButterKnife.bind(this);
 
         MobileAds.initialize(this, getString(R.string.ca_app_pub));
-        AdView mAdView = (AdView) findViewById(R.id.banner);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        AdView adView = findViewById(R.id.banner);
+        adView.loadAd(new AdRequest.Builder().build());
 
         // These bindings emit their current values on subscription, so the first request needs no
         // user action apart from the debounce.
