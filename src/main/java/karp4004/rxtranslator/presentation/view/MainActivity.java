@@ -122,10 +122,10 @@ public class MainActivity extends AppCompatActivity implements TranslateView {
 
     }
 
-    public void setRequestHistory(String[] result){
+    public void setRequestHistory(String[] history){
 
         ArrayAdapter<String> adapter =
-                new ArrayAdapter<> (this,android.R.layout.simple_dropdown_item_1line,result);
+                new ArrayAdapter<> (this,android.R.layout.simple_dropdown_item_1line,history);
         // Suggestions appear after one typed character.
         translateText.setThreshold(1);
         translateText.setAdapter(adapter);

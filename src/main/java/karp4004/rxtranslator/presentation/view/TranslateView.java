@@ -10,7 +10,7 @@ public interface TranslateView {
 
     public void setTranslateResult(String result);
 
-    public void setRequestHistory(String[] result);
+    public void setRequestHistory(String[] history);
 
     public void setLanguages(LanguageListModel languages);
 
